@@ -1,0 +1,266 @@
+package com.velrono.guanwang.jzcp.bean;
+
+import java.util.List;
+
+/**
+ * Plain holder. Status defaults to 0 and every reference field to null until its setter runs, and
+ * no setter checks or copies its argument.
+ */
+public class SuperBean {
+
+    private int status;
+    private String message;
+    /**
+     * A single value for the whole response. Each DatalistBean also carries its own class_id, and
+     * nothing here keeps the two consistent.
+     */
+    private String classname;
+    /**
+     * The list is stored and returned by reference, so edits through getDatalist change this bean.
+     * It is null when never set.
+     */
+    private List<DatalistBean> datalist;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getClassname() {
+        return classname;
+    }
+
+    public void setClassname(String classname) {
+        this.classname = classname;
+    }
+
+    public List<DatalistBean> getDatalist() {
+        return datalist;
+    }
+
+    public void setDatalist(List<DatalistBean> datalist) {
+        this.datalist = datalist;
+    }
+
+    /**
+     * Static nested class, so instances exist without a SuperBean. It has more fields than the
+     * list-item classes elsewhere in this package.
+     */
+    public static class DatalistBean {
+
+        /**
+         * Primitive int, so an unset id reads as 0.
+         */
+        private int id;
+        private String buss_name;
+        private String taobao_id;
+        private String tmall;
+        private String prourl;
+        private String pic;
+        private String couponLink;
+        private String commission_type;
+        private String commission_rate;
+        private String shoujia;
+        private String juanhou;
+        private String quan_fee;
+        private String sales;
+        private String video_url;
+        /**
+         * Declared as Object, so any value type fits. Test its runtime type before casting.
+         */
+        private Object me;
+        /**
+         * Like is_gold, is_freight and is_abroad, this is text rather than a boolean. Tests on it
+         * are string comparisons, and it is null when unset.
+         */
+        private String is_merchants;
+        private String is_gold;
+        private String is_freight;
+        private String is_abroad;
+        private String guid_content;
+        private String class_id;
+
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTmall() {
+            return tmall;
+        }
+
+        public void setTmall(String tmall) {
+            this.tmall = tmall;
+        }
+
+        public String getBuss_name() {
+            return buss_name;
+        }
+
+        public void setBuss_name(String buss_name) {
+            this.buss_name = buss_name;
+        }
+
+        public String getTaobao_id() {
+            return taobao_id;
+        }
+
+        public void setTaobao_id(String taobao_id) {
+            this.taobao_id = taobao_id;
+        }
+
+        public String getProurl() {
+            return prourl;
+        }
+
+        public void setProurl(String prourl) {
+            this.prourl = prourl;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+
+        public String getCouponLink() {
+            return couponLink;
+        }
+
+        public void setCouponLink(String couponLink) {
+            this.couponLink = couponLink;
+        }
+
+        public String getCommission_type() {
+            return commission_type;
+        }
+
+        public void setCommission_type(String commission_type) {
+            this.commission_type = commission_type;
+        }
+
+        public String getCommission_rate() {
+            return commission_rate;
+        }
+
+        public void setCommission_rate(String commission_rate) {
+            this.commission_rate = commission_rate;
+        }
+
+        public String getShoujia() {
+            return shoujia;
+        }
+
+        public void setShoujia(String shoujia) {
+            this.shoujia = shoujia;
+        }
+
+        public String getJuanhou() {
+            return juanhou;
+        }
+
+        public void setJuanhou(String juanhou) {
+            this.juanhou = juanhou;
+        }
+
+        public String getQuan_fee() {
+            return quan_fee;
+        }
+
+        public void setQuan_fee(String quan_fee) {
+            this.quan_fee = quan_fee;
+        }
+
+        public String getSales() {
+            return sales;
+        }
+
+        public void setSales(String sales) {
+            this.sales = sales;
+        }
+
+        public String getVideo_url() {
+            return video_url;
+        }
+
+        public void setVideo_url(String video_url) {
+            this.video_url = video_url;
+        }
+
+        /**
+         * Returns the stored object as is, with no conversion or copy.
+         */
+        public Object getMe() {
+            return me;
+        }
+
+        public void setMe(Object me) {
+            this.me = me;
+        }
+
+        public String getIs_merchants() {
+            return is_merchants;
+        }
+
+        public void setIs_merchants(String is_merchants) {
+            this.is_merchants = is_merchants;
+        }
+
+        public String getIs_gold() {
+            return is_gold;
+        }
+
+        public void setIs_gold(String is_gold) {
+            this.is_gold = is_gold;
+        }
+
+        public String getIs_freight() {
+            return is_freight;
+        }
+
+        public void setIs_freight(String is_freight) {
+            this.is_freight = is_freight;
+        }
+
+        public String getIs_abroad() {
+            return is_abroad;
+        }
+
+        public void setIs_abroad(String is_abroad) {
+            this.is_abroad = is_abroad;
+        }
+
+        public String getGuid_content() {
+            return guid_content;
+        }
+
+        public void setGuid_content(String guid_content) {
+            this.guid_content = guid_content;
+        }
+
+        public String getClass_id() {
+            return class_id;
+        }
+
+        public void setClass_id(String class_id) {
+            this.class_id = class_id;
+        }
+    }
+}
