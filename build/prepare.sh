@@ -14,7 +14,7 @@ for aar in $(find $t/aars -name '*.aar' | sort); do
   rm -rf "$tmp"; mkdir -p "$tmp"
   unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' -d "$tmp" 2>/dev/null || true
   for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d $out
+    [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d $out 2>/dev/null
   done
   [ -d "$tmp/res" ] && res_args+=(-S "$tmp/res")
 done
