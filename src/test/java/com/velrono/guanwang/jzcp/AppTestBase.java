@@ -3,7 +3,11 @@ package com.velrono.guanwang.jzcp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +17,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -60,6 +66,36 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out");
+    }
+
+    /** Attaches the fragment to an activity, as its caller does. */
+    protected static <T extends Fragment> T attach(T fragment) {
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Clicks the view and runs the main looper, which ButterKnife needs before the next click. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app started, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The rows a list shows now. */
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Taps row i of a list. */
+    protected static void tapRow(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
     /** The texts of the shown TextViews under root, one a line. */
