@@ -3,6 +3,7 @@ package com.velrono.guanwang.jzcp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -66,6 +67,15 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out");
+    }
+
+    /** Starts the activity from an Intent with the extras given as name, value pairs. */
+    protected static <T extends Activity> T start(Class<T> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Attaches the fragment to an activity, as its caller does. */

@@ -1,6 +1,7 @@
 package com.velrono.guanwang.jzcp.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,12 +31,6 @@ public class SharePicUrils {
     }
 
     private static void share(Activity activity, Bitmap bitmap, ComponentName target, String appName) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setComponent(target);
-        if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            Toast.makeText(activity, "您还没有安装" + appName, Toast.LENGTH_SHORT).show();
-            return;
-        }
         // The picture is written to the cache and handed on through the app's FileProvider.
         File file = new File(activity.getCacheDir(), "share.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -45,9 +40,15 @@ public class SharePicUrils {
             return;
         }
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setComponent(target);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "您还没有安装" + appName, Toast.LENGTH_SHORT).show();
+        }
     }
 }
