@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,11 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
@@ -70,6 +75,15 @@ public abstract class AppTestBase {
         fail("timed out");
     }
 
+    /** Runs the main looper until every request has been answered and its callback has run. */
+    protected static void settle() throws Exception {
+        Field client = OkHttpUtils.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        final Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the activity from an Intent with the extras given as name, value pairs. */
     protected static <T extends Activity> T start(Class<T> cls, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
@@ -84,6 +98,11 @@ public abstract class AppTestBase {
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    /** Takes the fragment off its activity, as leaving the screen does. */
+    protected static void detach(Fragment fragment) {
+        fragment.getFragmentManager().beginTransaction().remove(fragment).commitNow();
     }
 
     /** Clicks the view and runs the main looper, which ButterKnife needs before the next click. */

@@ -41,4 +41,20 @@ public class ArticlesTest extends AppTestBase {
         MMSDesActivity des = Robolectric.buildActivity(MMSDesActivity.class, intent).setup().get();
         assertTrue(texts(des.getWindow().getDecorView()).contains("护肤\n洁面"));
     }
+
+    @Test
+    public void answerWithoutArticlesLeavesTheListsEmptyAndALeftPageStillTakesItsRows() throws Exception {
+        serve("newapi.tkjidi.com/api/mms/getMMArticleList", "{}");
+        View page = attach(new MMSFragment()).getView();
+        MMSActivity activity = start(MMSActivity.class);
+        settle();
+        assertEquals(0, rows((RecyclerView) page.findViewById(R.id.rv_list)));
+        assertEquals(0, rows((RecyclerView) activity.findViewById(R.id.rv_list)));
+
+        serve("newapi.tkjidi.com/api/mms/getMMArticleList", "{\"data\":[{\"title\":\"护肤\",\"category_info\":{}}]}");
+        MMSFragment left = attach(new MMSFragment());
+        final RecyclerView list = left.getView().findViewById(R.id.rv_list);
+        detach(left);
+        waitFor(() -> rows(list) == 1);
+    }
 }

@@ -38,4 +38,13 @@ public class ClassSectionsTest extends AppTestBase {
         assertEquals(GoodsDesActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("id").endsWith("2"));
     }
+
+    @Test
+    public void pageWithABadAnswerIsLeftOut() throws Exception {
+        serve("newapi.tkjidi.com/api/appapi/getClassListCms?page=1", "{\"classname\":");
+        serve("newapi.tkjidi.com/api/appapi/getClassListCms", "{\"classname\":\"类\",\"datalist\":[]}");
+        RecyclerView list = attach(new SuperFragment()).getView().findViewById(R.id.rv_list);
+        settle();
+        assertEquals(4, rows(list));
+    }
 }

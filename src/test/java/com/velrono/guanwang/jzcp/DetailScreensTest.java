@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.app.itssky.mylibrary.base.BaseFragment;
 import com.velrono.guanwang.jzcp.activity.ChanPingDesActivity;
 import com.velrono.guanwang.jzcp.activity.GongQiuDesActivity;
 import com.velrono.guanwang.jzcp.activity.QiYeDesActivity;
@@ -15,10 +16,13 @@ import com.velrono.guanwang.jzcp.activity.RencaiDesActivity;
 import com.velrono.guanwang.jzcp.activity.ZhanHuiActivity;
 import com.velrono.guanwang.jzcp.activity.ZhanhuiDesActivity;
 import com.velrono.guanwang.jzcp.activity.ZhaoShangDesActivity;
+import com.velrono.guanwang.jzcp.fragment.ChanPingFragment;
+import com.velrono.guanwang.jzcp.fragment.GongQiuFragment;
 import com.velrono.guanwang.jzcp.fragment.QiYeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class DetailScreensTest extends AppTestBase {
     private static void waitForText(final Activity activity, final String shown) throws Exception {
@@ -36,6 +40,14 @@ public class DetailScreensTest extends AppTestBase {
         Intent intent = nextStarted();
         assertEquals(QiYeDesActivity.class.getName(), intent.getComponent().getClassName());
         waitForText(Robolectric.buildActivity(QiYeDesActivity.class, intent).setup().get(), "详细信息\n甲公司\n电话:010-1\n地址:北京\n");
+    }
+
+    @Test
+    public void listsLeftBeforeTheirRequestFailsCloseQuietly() throws Exception {
+        for (BaseFragment list : new BaseFragment[]{new QiYeFragment(), new GongQiuFragment(), new ChanPingFragment()}) {
+            detach(attach(list));
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velrono.guanwang.jzcp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -81,5 +82,23 @@ public class HomeFragmentTest extends AppTestBase {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, rows((RecyclerView) root.findViewById(R.id.rv_list1)));
         assertEquals(0, rows((RecyclerView) root.findViewById(R.id.rv_list2)));
+    }
+
+    @Test
+    public void answerWithoutHotListShowsTheVideosAndABannerWithoutIdOpensNothing() throws Exception {
+        serve(API + "appapi/homebanner", "{\"data\":[{\"content\":\"http://newapi.tkjidi.com/b.png\",\"url\":\"http://newapi.tkjidi.com/ju\"}]}");
+        serve(API + "tkcms/cachePro", "{\"videoList\":[{\"buss_name\":\"杯子\"}]}");
+        View root = attach(new HomeFragment()).getView();
+        final Banner banner = root.findViewById(R.id.banner);
+        final RecyclerView list1 = root.findViewById(R.id.rv_list1);
+        waitFor(() -> banner.getAdapter() != null && rows(list1) == 1);
+        assertEquals(0, rows((RecyclerView) root.findViewById(R.id.rv_list2)));
+        banner.getChildAt(0).performClick();
+        assertNull(nextStarted());
+
+        serve(API + "tkcms/cachePro", "{\"videoList\":");
+        final RecyclerView list = attach(new HomeFragment()).getView().findViewById(R.id.rv_list1);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, rows(list));
     }
 }

@@ -39,18 +39,18 @@ public class SupplyAndDemandTest extends AppTestBase {
     }
 
     @Test
-    public void emptyAnswerKeepsTheRowsAndAFailedOneToasts() throws Exception {
+    public void failedAnswerToastsAndKeepsTheRowsAndAnEmptyOneEmptiesTheList() throws Exception {
         serve(LIST + "1&size=15&page=1", "[{\"id\":1,\"title\":\"供应钢材\"}]");
-        serve(LIST + "2&size=15&page=1", "[]");
         final View root = attach(new GongQiuFragment()).getView();
         waitFor(() -> texts(root).contains("供应钢材"));
-        ((TabLayout) root.findViewById(R.id.tab)).getTabAt(1).select();
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, rows((RecyclerView) root.findViewById(R.id.rv_list)));
-
         data.delete();
-        ((TabLayout) root.findViewById(R.id.tab)).getTabAt(0).select();
+        ((TabLayout) root.findViewById(R.id.tab)).getTabAt(1).select();
         waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(root).contains("供应钢材"));
+
+        serve(LIST + "1&size=15&page=1", "[]");
+        ((TabLayout) root.findViewById(R.id.tab)).getTabAt(0).select();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, rows((RecyclerView) root.findViewById(R.id.rv_list)));
     }
 }

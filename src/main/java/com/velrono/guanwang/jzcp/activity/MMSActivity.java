@@ -102,17 +102,21 @@ public class MMSActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        MMSBean mmsBean = GsonUtils.jsonToJavaBean(response, MMSBean.class);
-                        List<MMSBean.DataBean> data = mmsBean.getData();
-                        // the banner comes from the first article's category
-                        if (!data.isEmpty()) {
-                            String banner_path = data.get(0).getCategory_info().getBanner_path();
-                            Glide.with(MMSActivity.this)
-                                    .load(banner_path)
-                                    .into(ivLogo);
+                        try {
+                            MMSBean mmsBean = GsonUtils.jsonToJavaBean(response, MMSBean.class);
+                            List<MMSBean.DataBean> data = mmsBean.getData();
+                            // the banner comes from the first article's category
+                            if (!data.isEmpty()) {
+                                String banner_path = data.get(0).getCategory_info().getBanner_path();
+                                Glide.with(MMSActivity.this)
+                                        .load(banner_path)
+                                        .into(ivLogo);
+                            }
+                            mList.addAll(data);
+                            adapter.notifyDataSetChanged();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                        mList.addAll(data);
-                        adapter.notifyDataSetChanged();
                     }
                 });
 

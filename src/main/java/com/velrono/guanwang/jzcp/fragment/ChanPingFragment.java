@@ -112,7 +112,9 @@ public class ChanPingFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         baseDismissWaiting();
-                        XToast.error(getString(R.string.xloading_no_network_text));
+                        if (isAdded()) {
+                            XToast.error(getString(R.string.xloading_no_network_text));
+                        }
                     }
 
                     @Override
@@ -130,7 +132,9 @@ public class ChanPingFragment extends BaseFragment {
                         } catch (Exception e) {
                             // A parse failure only shows a toast, and the current list stays as it
                             // was.
-                            XToast.error(getString(R.string.xloading_error_text));
+                            if (isAdded()) {
+                                XToast.error(getString(R.string.xloading_error_text));
+                            }
                         }
                     }
                 });

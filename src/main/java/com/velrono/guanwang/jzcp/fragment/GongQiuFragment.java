@@ -137,7 +137,9 @@ public class GongQiuFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         baseDismissWaiting();
-                        XToast.error(getString(R.string.xloading_no_network_text));
+                        if (isAdded()) {
+                            XToast.error(getString(R.string.xloading_no_network_text));
+                        }
                     }
 
                     @Override
@@ -145,17 +147,18 @@ public class GongQiuFragment extends BaseFragment {
                         baseDismissWaiting();
                         try {
                             ArrayList<GongQiuBean> newsBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, GongQiuBean.class);
-                            // Only a non-empty result replaces the list. On a null or empty
-                            // result, the rows already shown stay, even if they came from the
-                            // other tab. Each tab change starts its own request, and the response
+                            // The result replaces the list, so an empty one clears the other
+                            // tab's rows. Each tab change starts its own request, and the response
                             // that arrives last fills the list.
-                            if (newsBeans != null && newsBeans.size() > 0) {
+                            if (newsBeans != null) {
                                 mList.clear();
                                 mList.addAll(newsBeans);
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
-                            XToast.error(getString(R.string.xloading_error_text));
+                            if (isAdded()) {
+                                XToast.error(getString(R.string.xloading_error_text));
+                            }
                         }
                     }
                 });

@@ -202,15 +202,24 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         baseDismissWaiting();
-                        DaEBean daEBean = GsonUtils.jsonToJavaBean(response, DaEBean.class);
-                        List<DaEBean.VideoListBean> videoList = daEBean.getVideoList();
-                        List<DaEBean.HotListBean> hotList = daEBean.getHotList();
-                        // Items are appended; nothing clears the lists first, so another call
-                        // would add to the existing rows.
-                        mList1.addAll(videoList);
-                        mList2.addAll(hotList);
-                        adapter1.notifyDataSetChanged();
-                        adapter2.notifyDataSetChanged();
+                        try {
+                            DaEBean daEBean = GsonUtils.jsonToJavaBean(response, DaEBean.class);
+                            List<DaEBean.VideoListBean> videoList = daEBean.getVideoList();
+                            List<DaEBean.HotListBean> hotList = daEBean.getHotList();
+                            // Items are appended; nothing clears the lists first, so another call
+                            // would add to the existing rows. A list the answer lacks stays as it
+                            // is.
+                            if (videoList != null) {
+                                mList1.addAll(videoList);
+                            }
+                            if (hotList != null) {
+                                mList2.addAll(hotList);
+                            }
+                            adapter1.notifyDataSetChanged();
+                            adapter2.notifyDataSetChanged();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
     }
@@ -240,9 +249,13 @@ public class HomeFragment extends BaseFragment {
                             banner.setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(int position) {
-                                    // The url must contain a "+". The text between the first and
-                                    // second "+" is the goods id, so "a+123" gives "123".
-                                    String id = data.get(position).getUrl().split("\\+")[1];
+                                    // The text between the first and second "+" is the goods id,
+                                    // so "a+123" gives "123". A url without one opens nothing.
+                                    String[] parts = data.get(position).getUrl().split("\\+");
+                                    if (parts.length < 2) {
+                                        return;
+                                    }
+                                    String id = parts[1];
                                     Intent intent = new Intent(getActivity(), GoodsDesActivity.class);
                                     intent.putExtra("id", id);
                                     intent.putExtra("titleName", "商品详情");

@@ -122,18 +122,25 @@ public class MMSFragment extends BaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         // Only the first page is fetched (page=1, perpage=20).
-                        MMSBean mmsBean = GsonUtils.jsonToJavaBean(response, MMSBean.class);
-                        List<MMSBean.DataBean> data = mmsBean.getData();
-                        // The banner comes from the first item's category, so an empty data list
-                        // throws here before any rows are added.
-                        String banner_path = data.get(0).getCategory_info().getBanner_path();
-                        Glide.with(getActivity())
-                                .load(banner_path)
-                                .into(ivLogo);
-                        // This appends, so each call to initData adds its rows after the ones
-                        // already shown.
-                        mList.addAll(data);
-                        adapter.notifyDataSetChanged();
+                        try {
+                            MMSBean mmsBean = GsonUtils.jsonToJavaBean(response, MMSBean.class);
+                            List<MMSBean.DataBean> data = mmsBean.getData();
+                            // The banner comes from the first item's category, so an empty or
+                            // missing data list ends in the catch below before any rows are added.
+                            String banner_path = data.get(0).getCategory_info().getBanner_path();
+                            // A fragment that has left its activity has no banner to load.
+                            if (isAdded()) {
+                                Glide.with(getActivity())
+                                        .load(banner_path)
+                                        .into(ivLogo);
+                            }
+                            // This appends, so each call to initData adds its rows after the ones
+                            // already shown.
+                            mList.addAll(data);
+                            adapter.notifyDataSetChanged();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
     }

@@ -108,7 +108,9 @@ public class QiYeFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         baseDismissWaiting();
-                        XToast.error(getString(R.string.xloading_no_network_text));
+                        if (isAdded()) {
+                            XToast.error(getString(R.string.xloading_no_network_text));
+                        }
                     }
 
                     @Override
@@ -124,7 +126,9 @@ public class QiYeFragment extends BaseFragment {
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
-                            XToast.error(getString(R.string.xloading_error_text));
+                            if (isAdded()) {
+                                XToast.error(getString(R.string.xloading_error_text));
+                            }
                         }
                     }
                 });

@@ -118,9 +118,13 @@ public class SuperFragment extends BaseFragment {
 
                         @Override
                         public void onResponse(String response, int id) {
-                            SuperBean superBean = GsonUtils.jsonToJavaBean(response, SuperBean.class);
-                            mList.add(superBean);
-                            adapter.notifyDataSetChanged();
+                            try {
+                                SuperBean superBean = GsonUtils.jsonToJavaBean(response, SuperBean.class);
+                                mList.add(superBean);
+                                adapter.notifyDataSetChanged();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
         }
