@@ -65,13 +65,13 @@ public class BaoYouActivity extends BaseActivity {
         // shows new items without building a new adapter.
         adapter = new CommonAdapter<BaoYouBean.ProListBean.DataBean>(this, R.layout.item_renqi, mList) {
             @Override
-            protected void convert(ViewHolder holder, BaoYouBean.ProListBean.DataBean videoListBean, int position) {
-                holder.setText(R.id.tv_title, videoListBean.getBuss_name());
+            protected void convert(ViewHolder holder, BaoYouBean.ProListBean.DataBean dataBean, int position) {
+                holder.setText(R.id.tv_title, dataBean.getBuss_name());
                 ImageView imageView = holder.getView(R.id.iv_pic);
-                Glide.with(BaoYouActivity.this).load(videoListBean.getPic()).into(imageView);
-                holder.setText(R.id.tv_jh, "￥" + videoListBean.getJuanhou());
-                holder.setText(R.id.tv_quan, "￥" + videoListBean.getQuan_fee());
-                holder.setText(R.id.tv_xl, "销量 " + videoListBean.getSales());
+                Glide.with(BaoYouActivity.this).load(dataBean.getPic()).into(imageView);
+                holder.setText(R.id.tv_jh, "￥" + dataBean.getJuanhou());
+                holder.setText(R.id.tv_quan, "￥" + dataBean.getQuan_fee());
+                holder.setText(R.id.tv_xl, "销量 " + dataBean.getSales());
             }
         };
 

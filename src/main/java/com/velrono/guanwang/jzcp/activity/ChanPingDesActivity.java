@@ -65,12 +65,12 @@ public class ChanPingDesActivity extends BaseActivity {
                 // the error view.
                 showContent();
                 try {
-                    ChanPingDesBean zhanhuiDesBean = GsonUtils.jsonToJavaBean(response, ChanPingDesBean.class);
+                    ChanPingDesBean chanPingDesBean = GsonUtils.jsonToJavaBean(response, ChanPingDesBean.class);
                     // The logo path is relative to the same upload directory that the list page
                     // uses.
-                    Glide.with(ChanPingDesActivity.this).load("http://appserver.example/MobiSoftManage/upload/"+zhanhuiDesBean.getLogo()).into(ivPic);
-                    tvTitle.setText(zhanhuiDesBean.getTitle());
-                    tvDes.setText(zhanhuiDesBean.getContent());
+                    Glide.with(ChanPingDesActivity.this).load("http://appserver.example/MobiSoftManage/upload/"+chanPingDesBean.getLogo()).into(ivPic);
+                    tvTitle.setText(chanPingDesBean.getTitle());
+                    tvDes.setText(chanPingDesBean.getContent());
                 } catch (Exception e) {
                     showError();
                 }

@@ -61,12 +61,12 @@ public class GongQiuDesActivity extends BaseActivity {
                 // error view.
                 showContent();
                 try {
-                    GongQiuDesBean rencaiDesBean = GsonUtils.jsonToJavaBean(response, GongQiuDesBean.class);
-                    tvTitle.setText(rencaiDesBean.getTitle());
+                    GongQiuDesBean gongQiuDesBean = GsonUtils.jsonToJavaBean(response, GongQiuDesBean.class);
+                    tvTitle.setText(gongQiuDesBean.getTitle());
                     // regtime is displayed exactly as the server sends it, with no date
                     // formatting.
-                    tvTime.setText(rencaiDesBean.getRegtime());
-                    tvDes.setText(rencaiDesBean.getContent());
+                    tvTime.setText(gongQiuDesBean.getRegtime());
+                    tvDes.setText(gongQiuDesBean.getContent());
                 } catch (Exception e) {
                     showError();
                 }

@@ -146,11 +146,11 @@ public class GoodsDesActivity extends BaseActivity {
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 //get the popup view in this case our PopupWindow will look like a DialogBox
                 View container = layoutInflater.inflate(R.layout.item_popup, null);
-                final ImageView photoView = (ImageView) container.findViewById(R.id.iv_pic);
-                TextView tvTitle = (TextView) container.findViewById(R.id.tv_title);
-                LinearLayout qq = (LinearLayout) container.findViewById(R.id.ll_qq);
-                LinearLayout wx = (LinearLayout) container.findViewById(R.id.ll_wx);
-                LinearLayout pyq = (LinearLayout) container.findViewById(R.id.ll_pyq);
+                final ImageView photoView = container.findViewById(R.id.iv_pic);
+                TextView tvTitle = container.findViewById(R.id.tv_title);
+                LinearLayout qq = container.findViewById(R.id.ll_qq);
+                LinearLayout wx = container.findViewById(R.id.ll_wx);
+                LinearLayout pyq = container.findViewById(R.id.ll_pyq);
                 Glide.with(this)
                         .load(pic)
                         .into(photoView);

@@ -42,7 +42,7 @@ public class JuHuaSuanActivity extends BaseActivity {
         LinearLayoutManager manager=new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(manager);
-        rvList.addItemDecoration(new MyItemDecoration(this,1));
+        rvList.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     @Override

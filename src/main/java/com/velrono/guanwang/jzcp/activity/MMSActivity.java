@@ -45,7 +45,7 @@ public class MMSActivity extends BaseActivity {
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layout);
         rvList.setNestedScrollingEnabled(false);
-        rvList.addItemDecoration(new MyItemDecoration(this,1));
+        rvList.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     @Override
@@ -54,8 +54,8 @@ public class MMSActivity extends BaseActivity {
 
             @Override
             protected void convert(ViewHolder holder, MMSBean.DataBean dataBean, int position) {
-                ImageView iv_icon = (ImageView) holder.getView(R.id.iv_icon);
-                ImageView iv_pic = (ImageView) holder.getView(R.id.iv_pic);
+                ImageView iv_icon = holder.getView(R.id.iv_icon);
+                ImageView iv_pic = holder.getView(R.id.iv_pic);
                 MMSBean.DataBean.AuthorInfoBean author_info = dataBean.getAuthor_info();
                 Glide.with(MMSActivity.this)
                         .load(author_info.getAvatar())

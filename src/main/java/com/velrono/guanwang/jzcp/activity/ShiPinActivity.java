@@ -49,7 +49,7 @@ public class ShiPinActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutManager);
-        rvList.addItemDecoration(new MyItemDecoration(this, 1));
+        rvList.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     @Override
@@ -62,14 +62,14 @@ public class ShiPinActivity extends BaseActivity {
     private void initAdapter() {
         adapter = new CommonAdapter<BaoYouBean.ProListBean.DataBean>(this, R.layout.item_renqi3, mList) {
             @Override
-            protected void convert(ViewHolder holder, BaoYouBean.ProListBean.DataBean videoListBean, int position) {
-                holder.setText(R.id.tv_title, videoListBean.getBuss_name());
-                ImageView imageView= (ImageView) holder.getView(R.id.iv_pic);
-                Glide.with(ShiPinActivity.this).load(videoListBean.getPic()).into(imageView);
+            protected void convert(ViewHolder holder, BaoYouBean.ProListBean.DataBean dataBean, int position) {
+                holder.setText(R.id.tv_title, dataBean.getBuss_name());
+                ImageView imageView = holder.getView(R.id.iv_pic);
+                Glide.with(ShiPinActivity.this).load(dataBean.getPic()).into(imageView);
                 // Both prices are the raw value behind a "￥" prefix, e.g. juanhou 9.9 gives
                 // "￥9.9".
-                holder.setText(R.id.tv_jh,"￥"+videoListBean.getJuanhou());
-                holder.setText(R.id.tv_quan,"￥"+videoListBean.getQuan_fee());
+                holder.setText(R.id.tv_jh,"￥"+dataBean.getJuanhou());
+                holder.setText(R.id.tv_quan,"￥"+dataBean.getQuan_fee());
             }
         };
         rvList.setAdapter(adapter);
@@ -111,8 +111,8 @@ public class ShiPinActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         baseDismissWaiting();
                         try {
-                            BaoYouBean youBean = GsonUtils.jsonToJavaBean(response, BaoYouBean.class);
-                            BaoYouBean.ProListBean proList = youBean.getProList();
+                            BaoYouBean baoYouBean = GsonUtils.jsonToJavaBean(response, BaoYouBean.class);
+                            BaoYouBean.ProListBean proList = baoYouBean.getProList();
                             List<BaoYouBean.ProListBean.DataBean> data = proList.getData();
                             // New rows are appended, not replaced, so a second load would add
                             // duplicate rows. A null proList or data throws, is only printed, and

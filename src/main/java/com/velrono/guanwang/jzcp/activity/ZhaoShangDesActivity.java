@@ -73,9 +73,9 @@ public class ZhaoShangDesActivity extends BaseActivity {
                         try {
                             // A parse failure or a null bean throws and switches to the error
                             // view.
-                            ZhaoShangDesBean zhanhuiDesBean = GsonUtils.jsonToJavaBean(response, ZhaoShangDesBean.class);
-                          tvTitle.setText(zhanhuiDesBean.getTitle());
-                            tvDes.setText(zhanhuiDesBean.getContent());
+                            ZhaoShangDesBean zhaoShangDesBean = GsonUtils.jsonToJavaBean(response, ZhaoShangDesBean.class);
+                            tvTitle.setText(zhaoShangDesBean.getTitle());
+                            tvDes.setText(zhaoShangDesBean.getContent());
 
                         } catch (Exception e) {
                             showError();

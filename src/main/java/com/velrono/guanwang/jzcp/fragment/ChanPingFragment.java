@@ -74,12 +74,12 @@ public class ChanPingFragment extends BaseFragment {
         adapter = new CommonAdapter<ChanPingBean>(getActivity(), R.layout.item_cp, mList) {
 
             @Override
-            protected void convert(ViewHolder holder, ChanPingBean newsBean, int position) {
-                holder.setText(R.id.tv_title, newsBean.getTitle());
+            protected void convert(ViewHolder holder, ChanPingBean chanPingBean, int position) {
+                holder.setText(R.id.tv_title, chanPingBean.getTitle());
                 ImageView view = holder.getView(R.id.iv_logo);
                 // The logo value is appended to the upload path, so it is used as a relative file
                 // name.
-                Glide.with(getActivity()).load("http://appserver.1035.mobi/MobiSoftManage/upload/" + newsBean.getLogo()).into(view);
+                Glide.with(getActivity()).load("http://appserver.1035.mobi/MobiSoftManage/upload/" + chanPingBean.getLogo()).into(view);
             }
         };
         rvList.setAdapter(adapter);
@@ -121,12 +121,12 @@ public class ChanPingFragment extends BaseFragment {
                     public void onResponse(String response, int id) {
                         baseDismissWaiting();
                         try {
-                            ArrayList<ChanPingBean> newsBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, ChanPingBean.class);
+                            ArrayList<ChanPingBean> chanPingBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, ChanPingBean.class);
                             // Only a non-empty result replaces the list; a null or empty result
                             // leaves the rows already shown.
-                            if (newsBeans != null && newsBeans.size() > 0) {
+                            if (chanPingBeans != null && chanPingBeans.size() > 0) {
                                 mList.clear();
-                                mList.addAll(newsBeans);
+                                mList.addAll(chanPingBeans);
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {

@@ -99,9 +99,9 @@ public class GongQiuFragment extends BaseFragment {
         adapter = new CommonAdapter<GongQiuBean>(getActivity(), R.layout.item_rc, mList) {
 
             @Override
-            protected void convert(ViewHolder holder, GongQiuBean newsBean, int position) {
-                holder.setText(R.id.tv_title, newsBean.getTitle());
-                holder.setText(R.id.tv_time, newsBean.getRegtime());
+            protected void convert(ViewHolder holder, GongQiuBean gongQiuBean, int position) {
+                holder.setText(R.id.tv_title, gongQiuBean.getTitle());
+                holder.setText(R.id.tv_time, gongQiuBean.getRegtime());
                 // Every row shows the same fixed drawable, whatever the item.
                 holder.setImageResource(R.id.iv_logo, R.drawable.gongqiu_img);
             }
@@ -146,13 +146,13 @@ public class GongQiuFragment extends BaseFragment {
                     public void onResponse(String response, int id) {
                         baseDismissWaiting();
                         try {
-                            ArrayList<GongQiuBean> newsBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, GongQiuBean.class);
+                            ArrayList<GongQiuBean> gongQiuBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, GongQiuBean.class);
                             // The result replaces the list, so an empty one clears the other
                             // tab's rows. Each tab change starts its own request, and the response
                             // that arrives last fills the list.
-                            if (newsBeans != null) {
+                            if (gongQiuBeans != null) {
                                 mList.clear();
-                                mList.addAll(newsBeans);
+                                mList.addAll(gongQiuBeans);
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {

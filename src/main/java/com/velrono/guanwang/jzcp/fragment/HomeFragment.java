@@ -158,13 +158,13 @@ public class HomeFragment extends BaseFragment {
         adapter2 = new CommonAdapter<DaEBean.HotListBean>(getActivity(), R.layout.item_renqi, mList2) {
 
             @Override
-            protected void convert(ViewHolder holder, DaEBean.HotListBean videoListBean, int position) {
-                holder.setText(R.id.tv_title, videoListBean.getBuss_name());
+            protected void convert(ViewHolder holder, DaEBean.HotListBean hotListBean, int position) {
+                holder.setText(R.id.tv_title, hotListBean.getBuss_name());
                 ImageView imageView = holder.getView(R.id.iv_pic);
-                Glide.with(getActivity()).load(videoListBean.getPic()).into(imageView);
-                holder.setText(R.id.tv_jh, "￥" + videoListBean.getJuanhou());
-                holder.setText(R.id.tv_quan, "￥" + videoListBean.getQuan_fee());
-                holder.setText(R.id.tv_xl, "销量 " + videoListBean.getSales());
+                Glide.with(getActivity()).load(hotListBean.getPic()).into(imageView);
+                holder.setText(R.id.tv_jh, "￥" + hotListBean.getJuanhou());
+                holder.setText(R.id.tv_quan, "￥" + hotListBean.getQuan_fee());
+                holder.setText(R.id.tv_xl, "销量 " + hotListBean.getSales());
 
             }
         };
@@ -286,20 +286,20 @@ public class HomeFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_qijian:
-                // "product" URLs go to GoodsList and "ju" URLs go to GoodsList2.
-                GoodsList("旗舰优品", "http://newapi.tkjidi.com/api/tkcms/product?sort=4&cid=0&activity_type=0&tm_gold=1&is_freight=0&per=20&page=1&desc=1&userid=47996");
+                // "product" URLs go to openGoodsList and "ju" URLs go to openRankList.
+                openGoodsList("旗舰优品", "http://newapi.tkjidi.com/api/tkcms/product?sort=4&cid=0&activity_type=0&tm_gold=1&is_freight=0&per=20&page=1&desc=1&userid=47996");
                 break;
             case R.id.iv_hjzb:
-                GoodsList("好券直播", "http://newapi.tkjidi.com/api/tkcms/product?sort=4&cid=0&activity_type=0&tm_gold=0&is_freight=0&per=20&page=2&desc=1&userid=47996");
+                openGoodsList("好券直播", "http://newapi.tkjidi.com/api/tkcms/product?sort=4&cid=0&activity_type=0&tm_gold=0&is_freight=0&per=20&page=2&desc=1&userid=47996");
                 break;
             case R.id.iv_tyg:
-                GoodsList2("海优购", "http://newapi.tkjidi.com/api/tkcms/ju?sort=0&px=asc&cid=0&flagship=0&type=tqg&per=20&page=1");
+                openRankList("海优购", "http://newapi.tkjidi.com/api/tkcms/ju?sort=0&px=asc&cid=0&flagship=0&type=tqg&per=20&page=1");
                 break;
             case R.id.iv_yfx:
-                GoodsList("运费险", "http://newapi.tkjidi.com/api/tkcms/product?sort=4&cid=0&activity_type=0&tm_gold=0&is_freight=1&per=20&page=1&desc=1&userid=47996");
+                openGoodsList("运费险", "http://newapi.tkjidi.com/api/tkcms/product?sort=4&cid=0&activity_type=0&tm_gold=0&is_freight=1&per=20&page=1&desc=1&userid=47996");
                 break;
             case R.id.tv_by:
-                GoodsList("8.8包邮", "http://newapi.tkjidi.com/api/tkcms/product?sort=4&ba=1&per=20&page=1&desc=1&userid=47996");
+                openGoodsList("8.8包邮", "http://newapi.tkjidi.com/api/tkcms/product?sort=4&ba=1&per=20&page=1&desc=1&userid=47996");
                 break;
             case R.id.tv_jhs:
                 startActivity(JuHuaSuanActivity.class);
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(MMSActivity.class);
                 break;
             case R.id.tv_rqb:
-                GoodsList2("人气榜", "http://newapi.tkjidi.com/api/tkcms/ju?sort=0&px=asc&cid=0&flagship=0&type=hot&per=20&page=1");
+                openRankList("人气榜", "http://newapi.tkjidi.com/api/tkcms/ju?sort=0&px=asc&cid=0&flagship=0&type=hot&per=20&page=1");
                 break;
             case R.id.tv_spgw:
                 startActivity(ShiPinActivity.class);
@@ -319,7 +319,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 打开商品列表页
      */
-    private void GoodsList(String title, String url) {
+    private void openGoodsList(String title, String url) {
         // Passes the title and the full request URL as the extras titleName and url.
         Intent intent = new Intent(getActivity(), BaoYouActivity.class);
         intent.putExtra("titleName", title);
@@ -329,8 +329,8 @@ public class HomeFragment extends BaseFragment {
     /**
      * 打开榜单列表页
      */
-    private void GoodsList2(String title, String url) {
-        // Same as GoodsList, but opens RenQiActivity, which is used for the "ju" URLs.
+    private void openRankList(String title, String url) {
+        // Same as openGoodsList, but opens RenQiActivity, which is used for the "ju" URLs.
         Intent intent = new Intent(getActivity(), RenQiActivity.class);
         intent.putExtra("titleName", title);
         intent.putExtra("url", url);

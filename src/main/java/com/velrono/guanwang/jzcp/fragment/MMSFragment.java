@@ -55,7 +55,7 @@ public class MMSFragment extends BaseFragment {
         // Turns off nested scrolling so the list does not scroll on its own inside a scrolling
         // parent.
         rvList.setNestedScrollingEnabled(false);
-        rvList.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvList.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
     @Override

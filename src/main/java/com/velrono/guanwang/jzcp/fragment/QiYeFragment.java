@@ -67,13 +67,13 @@ public class QiYeFragment extends BaseFragment {
         // the address.
         adapter = new CommonAdapter<QiYeBean>(getActivity(), R.layout.item_news, mList) {
             @Override
-            protected void convert(ViewHolder holder, QiYeBean newsBean, int position) {
-                holder.setText(R.id.tv_title, newsBean.getTitle());
-                holder.setText(R.id.tv_subTitle, "电话:" + newsBean.getTel());
-                holder.setText(R.id.tv_time, "地址:" + newsBean.getAddress());
+            protected void convert(ViewHolder holder, QiYeBean qiYeBean, int position) {
+                holder.setText(R.id.tv_title, qiYeBean.getTitle());
+                holder.setText(R.id.tv_subTitle, "电话:" + qiYeBean.getTel());
+                holder.setText(R.id.tv_time, "地址:" + qiYeBean.getAddress());
                 final ImageView view = holder.getView(R.id.iv_logo);
                 Glide.with(getActivity())
-                        .load("http://appserver.1035.mobi/MobiSoftManage/upload/" + newsBean.getLogo())
+                        .load("http://appserver.1035.mobi/MobiSoftManage/upload/" + qiYeBean.getLogo())
                         .into(view);
             }
         };
@@ -117,12 +117,12 @@ public class QiYeFragment extends BaseFragment {
                     public void onResponse(String response, int id) {
                         baseDismissWaiting();
                         try {
-                            ArrayList<QiYeBean> newsBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, QiYeBean.class);
+                            ArrayList<QiYeBean> qiYeBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, QiYeBean.class);
                             // A null or empty result leaves the current list untouched; a
                             // non-empty one replaces it.
-                            if (newsBeans != null && newsBeans.size() > 0) {
+                            if (qiYeBeans != null && qiYeBeans.size() > 0) {
                                 mList.clear();
-                                mList.addAll(newsBeans);
+                                mList.addAll(qiYeBeans);
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {

@@ -38,8 +38,8 @@ public class Web1Fragment extends BaseFragment {
     @Override
     protected void initView(View mRootView) {
         // The back button is hidden because this fragment is shown as a top-level page.
-        this.titlebar.leftIBN.setVisibility(View.GONE);
-        this.titlebar.titleTV.setText(this.getString(R.string.app_name));
+        titlebar.leftIBN.setVisibility(View.GONE);
+        titlebar.titleTV.setText(getString(R.string.app_name));
     }
 
     @Override
@@ -94,10 +94,10 @@ public class Web1Fragment extends BaseFragment {
         //设置返回键监听
         mWebview.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View v, int keyCode, android.view.KeyEvent event) {
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Back is consumed only when there is history; otherwise it passes on to the
                 // activity.
-                if ((keyCode == android.view.KeyEvent.KEYCODE_BACK) && mWebview.canGoBack()) {//表示按返回键 时的操作
+                if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebview.canGoBack()) {//表示按返回键 时的操作
                     // Only ACTION_DOWN goes back, so one press steps back once. The matching up
                     // event is still consumed.
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
