@@ -2,21 +2,10 @@ package com.velrono.guanwang.jzcp.bean;
 
 import java.util.List;
 
-/**
- * Plain holder with no validation or copying. Every setter stores exactly what it is given, null
- * included, and every getter returns that same reference.
- */
 public class DaEBean {
 
-    /**
-     * A primitive int, so it reads 0 when never set, and an unset status cannot be told apart from
-     * a status of 0.
-     */
     private int status;
     private String message;
-    /**
-     * Stays null until setVideoList is called. Check for null before iterating.
-     */
     private List<VideoListBean> videoList;
     private List<HotListBean> hotList;
 
@@ -36,18 +25,10 @@ public class DaEBean {
         this.message = message;
     }
 
-    /**
-     * Returns the stored list itself, not a copy. Adding to or removing from the result changes
-     * this bean's contents.
-     */
     public List<VideoListBean> getVideoList() {
         return videoList;
     }
 
-    /**
-     * Keeps the caller's list by reference. Later changes the caller makes to that list show up
-     * through getVideoList.
-     */
     public void setVideoList(List<VideoListBean> videoList) {
         this.videoList = videoList;
     }
@@ -62,25 +43,14 @@ public class DaEBean {
 
 
 
-    /**
-     * Declared static so it can be created without a DaEBean instance. A non-static inner class
-     * would need an outer object for every element.
-     */
     public static class VideoListBean {
 
-        /**
-         * Defaults to 0 when unset, the same as a real id of 0.
-         */
         private int id;
         private String buss_name;
         private String taobao_id;
         private String tmall;
         private String pic;
         private String couponLink;
-        /**
-         * Held as text, as are juanhou, quan_fee and sales. Any arithmetic must parse them first,
-         * and parsing null, empty or non-numeric text throws.
-         */
         private String shoujia;
         private String juanhou;
         private String quan_fee;
@@ -198,10 +168,6 @@ public class DaEBean {
     }
 
 
-    /**
-     * Shares most fields with VideoListBean but lacks tmall, video_url and guid_content. The two
-     * classes have no common type, so a field added to one is not added to the other.
-     */
     public static class HotListBean {
 
         private int id;

@@ -2,22 +2,11 @@ package com.velrono.guanwang.jzcp.bean;
 
 import java.util.List;
 
-/**
- * Plain holder with one ProinfoBean and a list of RandListBean. Setters neither check nor copy
- * their arguments.
- */
 public class GoodsDes2Bean {
 
     private int status;
     private String message;
-    /**
-     * Null until setProinfo is called. Callers reading its fields must check it first.
-     */
     private ProinfoBean proinfo;
-    /**
-     * Stored and returned by reference. It is null when never set, so an empty list and an unset
-     * one are different states.
-     */
     private List<RandListBean> randList;
 
     public int getStatus() {
@@ -52,10 +41,6 @@ public class GoodsDes2Bean {
         this.randList = randList;
     }
 
-    /**
-     * Static nested class, so it can be built without a GoodsDes2Bean instance. Its id defaults to
-     * 0 when unset.
-     */
     public static class ProinfoBean {
 
         private int id;
@@ -67,24 +52,12 @@ public class GoodsDes2Bean {
         private String shoujia;
         private String juanhou;
         private String quan_fee;
-        /**
-         * Numeric-looking values such as shoujia, juanhou, quan_fee and sales are kept as strings.
-         * Parse them before comparing or adding, and allow for null or empty text.
-         */
         private String sales;
 
         private String guid_content;
         private String video_url;
         private String commission_rate;
-        /**
-         * Typed as Object, unlike the String fields around it, so it can hold a value of any type.
-         * Check the runtime type before casting, since a wrong cast throws ClassCastException.
-         */
         private Object mmq_time;
-        /**
-         * A String, not a numeric or date type. Any time arithmetic needs parsing first, and null
-         * when unset.
-         */
         private String server_time;
         private String tmall;
 
@@ -202,10 +175,6 @@ public class GoodsDes2Bean {
             this.commission_rate = commission_rate;
         }
 
-        /**
-         * Returns whatever object was stored, with no conversion. The caller decides how to
-         * interpret it.
-         */
         public Object getMmq_time() {
             return mmq_time;
         }
@@ -223,10 +192,6 @@ public class GoodsDes2Bean {
         }
     }
 
-    /**
-     * Lacks class_id, commission_rate, mmq_time and server_time, which ProinfoBean has. Code that
-     * moves values from ProinfoBean into this type has nowhere to put those four.
-     */
     public static class RandListBean {
 
         private int id;

@@ -2,23 +2,11 @@ package com.velrono.guanwang.jzcp.bean;
 
 import java.util.List;
 
-/**
- * Plain holder. Status defaults to 0 and every reference field to null until its setter runs, and
- * no setter checks or copies its argument.
- */
 public class SuperBean {
 
     private int status;
     private String message;
-    /**
-     * A single value for the whole response. Each DatalistBean also carries its own class_id, and
-     * nothing here keeps the two consistent.
-     */
     private String classname;
-    /**
-     * The list is stored and returned by reference, so edits through getDatalist change this bean.
-     * It is null when never set.
-     */
     private List<DatalistBean> datalist;
 
     public int getStatus() {
@@ -53,15 +41,8 @@ public class SuperBean {
         this.datalist = datalist;
     }
 
-    /**
-     * Static nested class, so instances exist without a SuperBean. It has more fields than the
-     * list-item classes elsewhere in this package.
-     */
     public static class DatalistBean {
 
-        /**
-         * Primitive int, so an unset id reads as 0.
-         */
         private int id;
         private String buss_name;
         private String taobao_id;
@@ -76,14 +57,7 @@ public class SuperBean {
         private String quan_fee;
         private String sales;
         private String video_url;
-        /**
-         * Declared as Object, so any value type fits. Test its runtime type before casting.
-         */
         private Object me;
-        /**
-         * Like is_gold, is_freight and is_abroad, this is text rather than a boolean. Tests on it
-         * are string comparisons, and it is null when unset.
-         */
         private String is_merchants;
         private String is_gold;
         private String is_freight;
@@ -204,9 +178,6 @@ public class SuperBean {
             this.video_url = video_url;
         }
 
-        /**
-         * Returns the stored object as is, with no conversion or copy.
-         */
         public Object getMe() {
             return me;
         }
