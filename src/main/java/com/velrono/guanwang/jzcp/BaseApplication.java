@@ -8,7 +8,6 @@ import com.app.itssky.mylibrary.MyApplication;
 public class BaseApplication extends MyApplication {
     @Override
     public void onCreate() {
-        // The parent application's setup runs before JPush is initialised.
         super.onCreate();
         JPushInterface.setDebugMode(false); 	// 关闭日志
         JPushInterface.init(this);

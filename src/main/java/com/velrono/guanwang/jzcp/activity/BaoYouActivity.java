@@ -61,8 +61,6 @@ public class BaoYouActivity extends BaseActivity {
 
     private void initAdapter() {
 
-        // The adapter wraps mList itself, so appending to mList and calling notifyDataSetChanged
-        // shows new items without building a new adapter.
         adapter = new CommonAdapter<BaoYouBean.ProListBean.DataBean>(this, R.layout.item_renqi, mList) {
             @Override
             protected void convert(ViewHolder holder, BaoYouBean.ProListBean.DataBean dataBean, int position) {
@@ -81,9 +79,6 @@ public class BaoYouActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(BaoYouActivity.this, GoodsDesActivity.class);
-                // The position indexes mList, which is the adapter's own backing list, so the two
-                // stay aligned. Concatenating with "" turns the id into a String; a null id
-                // becomes "null".
                 intent.putExtra("id", "" + mList.get(position).getTaobao_id());
                 intent.putExtra("titleName", "商品详情");
                 startActivity(intent);

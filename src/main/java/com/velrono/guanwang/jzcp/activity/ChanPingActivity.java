@@ -78,8 +78,6 @@ public class ChanPingActivity extends BaseActivity {
                             ArrayList<ChanPingListBean> chanPingListBeans =
                                     LocalJsonResolutionUtils.parseNoHeaderJArray(
                                             response, ChanPingListBean.class);
-                            // The adapter is built from each response's list, and the click
-                            // listener reads that same list, so positions match.
                             initAdapter(chanPingListBeans);
                         } catch (Exception e) {
                             showError();

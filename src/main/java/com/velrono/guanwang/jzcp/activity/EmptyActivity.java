@@ -32,8 +32,6 @@ public class EmptyActivity extends BaseActivity {
     @Override
     protected void initData() {
         mType = getIntent().getStringExtra("type");
-        // The type extra must be present, because switching on a null String throws
-        // NullPointerException. Values other than "1" to "6" leave the layout's default text.
         switch (mType) {
             case "1": //我的收藏
                 mTv_name.setText("您还没有任何收藏哦");

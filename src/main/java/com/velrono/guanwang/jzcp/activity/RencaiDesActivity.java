@@ -34,8 +34,6 @@ public class RencaiDesActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // The caller must pass the id as a String extra, because getStringExtra returns null for a
-        // missing or non-String extra.
         id = getIntent().getStringExtra("id");
     }
 

@@ -32,10 +32,6 @@ import okhttp3.Call;
 public class ShiPinActivity extends BaseActivity {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
-    /**
-     * This is the adapter's backing list. Rows are appended to it and clicks index into it by
-     * position, so its order must match the rows.
-     */
     private List<BaoYouBean.ProListBean.DataBean> mList = new ArrayList<>();
     private CommonAdapter<BaoYouBean.ProListBean.DataBean> adapter;
 
@@ -54,8 +50,6 @@ public class ShiPinActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // The adapter is created up front so the response callback only has to fill mList and
-        // notify it.
         initAdapter();
     }
 
@@ -77,8 +71,6 @@ public class ShiPinActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(ShiPinActivity.this, GoodsDesActivity.class);
-                // The id is turned into a String by concatenation, e.g. 12345 gives "12345", so
-                // the receiver reads it as a String extra.
                 intent.putExtra("id", "" + mList.get(position).getTaobao_id());
                 intent.putExtra("titleName", "商品详情");
                 startActivity(intent);

@@ -48,7 +48,6 @@ public class YiJianActivity extends BaseActivity {
 
     @OnClick(R.id.bt_submit)
     public void onViewClicked() {
-        // Trimming makes whitespace-only input count as empty.
         String trim = etIdea.getText().toString().trim();
         if(TextUtils.isEmpty(trim)){
             // Empty input shows the prompt through both SingleToast and XToast, and the screen

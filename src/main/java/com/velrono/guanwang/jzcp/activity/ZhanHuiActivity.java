@@ -77,10 +77,6 @@ public class ZhanHuiActivity extends BaseActivity {
                 });
     }
 
-    /**
-     * zhanhuiBeans is final because the click listener reads it. It is the adapter's own list, so
-     * click positions match the rows.
-     */
     private void initAdapter(final ArrayList<ZhanhuiBean> zhanhuiBeans) {
         CommonAdapter<ZhanhuiBean> adapter = new CommonAdapter<ZhanhuiBean>(this, R.layout.item_news, zhanhuiBeans) {
 
@@ -92,8 +88,6 @@ public class ZhanHuiActivity extends BaseActivity {
                 holder.setText(R.id.tv_time, zhanhuiBean.getAddress());
                 ImageView view = holder.getView(R.id.iv_logo);
 
-                // getLogo() is appended to the upload path, e.g. "a.jpg" gives
-                // ".../MobiSoftManage/upload/a.jpg".
                 Glide.with(ZhanHuiActivity.this)
                         .load("http://appserver.example/MobiSoftManage/upload/" + zhanhuiBean.getLogo())
                         .into(view);
@@ -105,8 +99,6 @@ public class ZhanHuiActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(ZhanHuiActivity.this, ZhanhuiDesActivity.class);
-                // The id is passed as a String because ZhanhuiDesActivity reads it with
-                // getStringExtra.
                 intent.putExtra("id", "" + zhanhuiBeans.get(position).getId());
                 startActivity(intent);
             }

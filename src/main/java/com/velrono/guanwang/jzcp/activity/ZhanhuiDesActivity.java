@@ -38,8 +38,6 @@ public class ZhanhuiDesActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // The id must be a String extra, as ZhanHuiActivity sends it. getStringExtra returns null
-        // for a missing or non-String extra.
         id = getIntent().getStringExtra("id");
     }
 
@@ -70,8 +68,6 @@ public class ZhanhuiDesActivity extends BaseActivity {
                             // error view is shown.
                             Glide.with(ZhanhuiDesActivity.this).load("http://appserver.example/MobiSoftManage/upload/"+zhanhuiDesBean.getLogo()).into(ivPic);
                             tvTitle.setText(zhanhuiDesBean.getTitle());
-                            // Start and end are joined with "~", so "A" and "B" give "A~B". A null
-                            // field prints as "null".
                             tvTime.setText(zhanhuiDesBean.getStarttime()+"~"+zhanhuiDesBean.getEndtime());
                             tvDes.setText(zhanhuiDesBean.getContent());
 

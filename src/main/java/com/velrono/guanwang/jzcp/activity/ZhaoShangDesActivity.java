@@ -71,8 +71,6 @@ public class ZhaoShangDesActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         showContent();
                         try {
-                            // A parse failure or a null bean throws and switches to the error
-                            // view.
                             ZhaoShangDesBean zhaoShangDesBean = GsonUtils.jsonToJavaBean(response, ZhaoShangDesBean.class);
                             tvTitle.setText(zhaoShangDesBean.getTitle());
                             tvDes.setText(zhaoShangDesBean.getContent());

@@ -28,7 +28,6 @@ public class CBAFragment extends BaseFragment {
 
     @Override
     protected void initView(View mRootView) {
-        // All settings are applied before loadUrl so that the first page load already uses them.
         mWebSettings = mWebview.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
         //利用javascript打开新的window

@@ -17,7 +17,6 @@ public class CBAFragment_ViewBinding implements Unbinder {
   public CBAFragment_ViewBinding(CBAFragment target, View source) {
     this.target = target;
 
-    // Throws if the layout has no WebView with id web, so a layout change fails at bind time.
     target.mWebview = Utils.findRequiredViewAsType(source, R.id.web, "field 'mWebview'", WebView.class);
   }
 
@@ -25,8 +24,6 @@ public class CBAFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     CBAFragment target = this.target;
-    // A second unbind throws, and target is cleared first so the binding no longer holds the
-    // fragment.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

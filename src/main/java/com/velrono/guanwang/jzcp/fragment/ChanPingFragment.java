@@ -60,8 +60,6 @@ public class ChanPingFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        // The adapter must exist before a response arrives, because onResponse calls
-        // notifyDataSetChanged on it.
         initAdapter();
     }
 
@@ -69,8 +67,6 @@ public class ChanPingFragment extends BaseFragment {
      * 适配
      */
     private void initAdapter() {
-        // The adapter holds mList itself, so mList is changed in place with clear and addAll,
-        // never replaced by a new list.
         adapter = new CommonAdapter<ChanPingBean>(getActivity(), R.layout.item_cp, mList) {
 
             @Override
@@ -87,8 +83,6 @@ public class ChanPingFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(getActivity(), ChanPingActivity.class);
-                // Prefixing with "" sends the id as a String extra, so the receiver must read it
-                // as a string.
                 intent.putExtra("id", "" + mList.get(position).getChid());
                 intent.putExtra("titleName", mList.get(position).getTitle());
                 startActivity(intent);

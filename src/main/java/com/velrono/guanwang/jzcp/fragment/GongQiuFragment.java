@@ -95,7 +95,6 @@ public class GongQiuFragment extends BaseFragment {
      * 适配
      */
     private void initAdapter() {
-        // The adapter holds mList itself, so the list is refilled in place.
         adapter = new CommonAdapter<GongQiuBean>(getActivity(), R.layout.item_rc, mList) {
 
             @Override
@@ -111,7 +110,6 @@ public class GongQiuFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(getActivity(), GongQiuDesActivity.class);
-                // The id is sent as a String extra.
                 intent.putExtra("id", "" + mList.get(position).getId());
                 startActivity(intent);
             }

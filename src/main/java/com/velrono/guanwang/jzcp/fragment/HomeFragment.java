@@ -94,10 +94,6 @@ public class HomeFragment extends BaseFragment {
         rvList2.setNestedScrollingEnabled(false);
     }
 
-    /**
-     * Both adapters must exist before the goods response arrives, because onResponse notifies
-     * them.
-     */
     @Override
     protected void initListener() {
         initAdapter1();
@@ -117,7 +113,6 @@ public class HomeFragment extends BaseFragment {
      * 适配
      */
     private void initAdapter1() {
-        // The adapter holds mList1 itself, so the list is filled in place.
         adapter1 = new CommonAdapter<DaEBean.VideoListBean>(getActivity(), R.layout.item_dae, mList1) {
 
             @Override
@@ -154,7 +149,6 @@ public class HomeFragment extends BaseFragment {
      * 适配
      */
     private void initAdapter2() {
-        // The adapter holds mList2 itself; it is shown as a two-column grid.
         adapter2 = new CommonAdapter<DaEBean.HotListBean>(getActivity(), R.layout.item_renqi, mList2) {
 
             @Override

@@ -35,10 +35,6 @@ public class MMSFragment extends BaseFragment {
     ImageView ivLogo;
     @BindView(R.id.rv_list)
     RecyclerView rvList;
-    /**
-     * The adapter holds this same list, so rows appear only when items are added here and
-     * notifyDataSetChanged is called.
-     */
     private List<MMSBean.DataBean> mList = new ArrayList<>();
     private CommonAdapter<MMSBean.DataBean> adapter;
 
@@ -60,8 +56,6 @@ public class MMSFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        // onResponse calls notifyDataSetChanged on this adapter, so it must exist before the
-        // request returns.
         adapter = new CommonAdapter<MMSBean.DataBean>(getActivity(), R.layout.item_mms, mList) {
             @Override
             protected void convert(ViewHolder holder, MMSBean.DataBean dataBean, int position) {
@@ -89,8 +83,6 @@ public class MMSFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent=new Intent(getActivity(), MMSDesActivity.class);
-                // Position indexes mList directly, since the adapter shows mList with no header
-                // rows.
                 intent.putExtra("des",mList.get(position).getBody());
                 intent.putExtra("pic",mList.get(position).getCover_path());
                 intent.putExtra("title",mList.get(position).getTitle());

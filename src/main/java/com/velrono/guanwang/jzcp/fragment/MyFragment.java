@@ -71,8 +71,6 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.rl_gx:
                 XToast.info("更新检查中。。。。");
-                // The second toast is posted 2000 ms later on this thread's Handler; nothing else
-                // runs in between.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -110,7 +108,6 @@ public class MyFragment extends BaseFragment {
         if (intent != null) {
             // The "110" extra is passed to the launched app as is.
             intent.putExtra("type", "110");
-            // NEW_TASK starts the other app in its own task, not on top of this one.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }

@@ -26,7 +26,6 @@ public class NBAFragment extends BaseFragment {
     @Override
     protected void initView(View mRootView) {
         mWebSettings = mWebview.getSettings();
-        // All settings are applied before loadUrl so that the first page load uses them.
         mWebSettings.setJavaScriptEnabled(true);//启用js
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         mWebSettings.setDomStorageEnabled(true);//启用Dom缓存

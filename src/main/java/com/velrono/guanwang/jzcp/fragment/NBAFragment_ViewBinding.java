@@ -17,7 +17,6 @@ public class NBAFragment_ViewBinding implements Unbinder {
   public NBAFragment_ViewBinding(NBAFragment target, View source) {
     this.target = target;
 
-    // Throws if R.id.web is missing from the layout or is not a WebView.
     target.mWebview = Utils.findRequiredViewAsType(source, R.id.web, "field 'mWebview'", WebView.class);
   }
 
@@ -25,9 +24,7 @@ public class NBAFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     NBAFragment target = this.target;
-    // unbind works once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // The target is cleared first, so any later unbind fails fast.
     this.target = null;
 
     target.mWebview = null;

@@ -82,7 +82,6 @@ public class QiYeFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(getActivity(), QiYeDesActivity.class);
-                // Concatenating with "" passes the id as a String extra.
                 intent.putExtra("id", "" + mList.get(position).getId());
                 startActivity(intent);
             }

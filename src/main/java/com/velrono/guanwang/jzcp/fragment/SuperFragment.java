@@ -66,8 +66,6 @@ public class SuperFragment extends BaseFragment {
                 // bound.
                 final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
                 recyclerView.setLayoutManager(gridLayoutManager);
-                // The row's own datalist is captured so that clicks read the items shown in this
-                // grid.
                 final List<SuperBean.DatalistBean> datalist = superBean.getDatalist();
                 CommonAdapter<SuperBean.DatalistBean> subAdapter = new CommonAdapter<SuperBean.DatalistBean>(getActivity(), R.layout.item_super_sub, datalist) {
                     @Override
@@ -87,7 +85,6 @@ public class SuperFragment extends BaseFragment {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         Intent intent = new Intent(getActivity(), GoodsDesActivity.class);
-                        // Concatenating with "" passes the id as a String extra.
                         intent.putExtra("id", "" + datalist.get(position).getTaobao_id());
                         intent.putExtra("titleName", "商品详情");
                         startActivity(intent);

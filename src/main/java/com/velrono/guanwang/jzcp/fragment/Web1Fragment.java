@@ -53,7 +53,6 @@ public class Web1Fragment extends BaseFragment {
         mWebSettings.setSupportZoom(true);
         mWebSettings.setBuiltInZoomControls(true);//设置显示缩放按钮
         mWebSettings.setDisplayZoomControls(false);
-        // The settings are applied before this first load.
         mWebview.loadUrl(url);
         //设置下载监听
         mWebview.setDownloadListener(new DownloadListener() {
@@ -98,8 +97,6 @@ public class Web1Fragment extends BaseFragment {
                 // Back is consumed only when there is history; otherwise it passes on to the
                 // activity.
                 if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebview.canGoBack()) {//表示按返回键 时的操作
-                    // Only ACTION_DOWN goes back, so one press steps back once. The matching up
-                    // event is still consumed.
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         handler.sendEmptyMessage(1);
                     }
