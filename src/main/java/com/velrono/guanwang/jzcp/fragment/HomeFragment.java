@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 获取首页商品列表
      */
-    private void getNewData1() {
+    private void getNewData() {
         // Only this request shows the waiting dialog; the banner request runs without one.
         baseShowWaiting();
         OkHttpUtils.get().url("http://newapi.tkjidi.com/api/tkcms/cachePro").build()
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment {
     protected void initData() {
         // The two requests are independent and may finish in either order.
         getBanner();
-        getNewData1();
+        getNewData();
     }
 
     /**
